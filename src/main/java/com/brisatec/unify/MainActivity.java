@@ -1,0 +1,292 @@
+package com.brisatec.unify;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Single screen that lists entries from addData1() to addData4(), with a text filter, a toggleable
+ * search bar and consonant index shortcuts.
+ */
+public class MainActivity extends Activity {
+	private final static String TAG = "devlog";
+	
+	RecyclerView recyclerView;
+	RecyclerViewAdapter rcvAdapter;
+	LinearLayout llSearch;
+	EditText edtSearch;
+	ImageButton ibtnSearch;
+	Button btnSearchCancle;
+	
+	TextView txvMoveNumber, txvMoveGa, txvMoveNa, txvMoveDa, txvMoveRa, txvMoveMa, txvMoveBa;
+	TextView txvMoveSa, txvMoveA, txvMoveJa, txvMoveCha, txvMoveKa, txvMoveTa, txvMovePa, txvMoveHa;	
+
+	/**
+	 * The list handed to the adapter. filter() rewrites it in place, so the adapter's reference
+	 * stays the same.
+	 */
+	ArrayList<CustomItem> mItems;
+	/**
+	 * Unfiltered snapshot of every entry. filter() only reads it, so clearing mItems never loses
+	 * data.
+	 */
+	ArrayList<CustomItem> searchData;	
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		
+		// ----------Views----------
+		recyclerView = (RecyclerView) findViewById(R.id.rcv_main);
+		llSearch = (LinearLayout)findViewById(R.id.ll_search);
+		edtSearch = (EditText) findViewById(R.id.edt_search);
+		ibtnSearch = (ImageButton)findViewById(R.id.imgbtn_search);
+		btnSearchCancle = (Button)findViewById(R.id.btn_search_cancle);
+		
+		txvMoveNumber = (TextView)findViewById(R.id.txv_move_1);
+		txvMoveGa = (TextView)findViewById(R.id.txv_move_ga);
+		txvMoveNa = (TextView)findViewById(R.id.txv_move_na);
+		txvMoveDa = (TextView)findViewById(R.id.txv_move_da);
+		txvMoveRa = (TextView)findViewById(R.id.txv_move_ra);
+		txvMoveMa = (TextView)findViewById(R.id.txv_move_ma);
+		txvMoveBa = (TextView)findViewById(R.id.txv_move_ba);
+		txvMoveSa = (TextView)findViewById(R.id.txv_move_sa);
+		txvMoveA = (TextView)findViewById(R.id.txv_move_a);
+		txvMoveJa = (TextView)findViewById(R.id.txv_move_ja);
+		txvMoveCha = (TextView)findViewById(R.id.txv_move_cha);
+		txvMoveKa = (TextView)findViewById(R.id.txv_move_ka);
+		txvMoveTa = (TextView)findViewById(R.id.txv_move_ta);
+		txvMovePa = (TextView)findViewById(R.id.txv_move_pa);
+		txvMoveHa = (TextView)findViewById(R.id.txv_move_ha);
+		
+		mItems = new ArrayList<CustomItem>();
+		searchData = new ArrayList<CustomItem>();
+		
+		// ----------Ad----------		
+		AdView adView = (AdView) findViewById(R.id.adView);
+		AdRequest adReq = new AdRequest.Builder().build();
+		adView.setBackgroundColor(Color.TRANSPARENT);
+		adView.loadAd(adReq);
+
+		// Must run before the adapter is built, so the adapter starts with the full list and
+		// searchData is already filled.
+		addData();
+		rcvAdapter = new RecyclerViewAdapter(this, mItems);
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		recyclerView.setAdapter(rcvAdapter);
+		
+		btnSearchCancle.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				// Clearing the text fires onTextChanged with an empty query, which restores the
+				// full list through filter().
+				edtSearch.setText(null);				
+			}
+		});
+		
+		ibtnSearch.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				// Hiding the bar leaves the current filter in place. Only the cancel button or
+				// deleting the text restores the full list.
+				if(llSearch.getVisibility() == View.GONE) {				
+					llSearch.setVisibility(View.VISIBLE);
+				}else {
+					llSearch.setVisibility(View.GONE);
+				}
+			}
+		});
+
+		edtSearch.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void afterTextChanged(Editable s) {
+			}
+
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count,
+					int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before,
+					int count) {
+				Log.i(TAG, "onTextChanged");
+				// The editor's text is the same as s here. The lower-casing is repeated inside
+				// filter(), so direct callers get it too.
+				String filterText = edtSearch.getText().toString().toLowerCase(Locale.getDefault());
+				filter(filterText);
+			}
+		});
+		
+		// Index shortcuts: jump to the first entry of each initial consonant
+		txvMoveNumber.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(0, 0);					
+			}
+		});
+		
+		txvMoveGa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				// Positions 0 to 3 come before this group, so the shortcut above lands on them.
+				mLayoutManager.scrollToPositionWithOffset(4, 0);					
+			}
+		});
+		
+		txvMoveNa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(824, 0);					
+			}
+		});
+		txvMoveDa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(1019, 0);					
+			}
+		});
+		txvMoveRa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(1228, 0);					
+			}
+		});
+		txvMoveMa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(1332, 0);					
+			}
+		});
+		txvMoveBa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(1595, 0);					
+			}
+		});
+		txvMoveSa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(1931, 0);					
+			}
+		});
+		txvMoveA.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(2265, 0);					
+			}
+		});
+		txvMoveJa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(2758, 0);					
+			}
+		});
+		txvMoveCha.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(3184, 0);					
+			}
+		});
+		txvMoveKa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(3315, 0);					
+			}
+		});
+		txvMoveTa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(3373, 0);					
+			}
+		});
+		txvMovePa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(3484, 0);					
+			}
+		});
+		txvMoveHa.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+				mLayoutManager.scrollToPositionWithOffset(3581, 0);					
+			}
+		});
+	}
+
+	/**
+	 * Rebuilds mItems from searchData: an empty query restores everything, anything else keeps
+	 * entries whose two texts contain it. Only the query is lower-cased; item text is compared as
+	 * stored.
+	 */
+	public void filter(String charText) {
+		charText = charText.toLowerCase(Locale.getDefault());
+		Log.i(TAG + "d", "charText = " + charText);
+		// Cleared first so matches are never appended to the previous result.
+		mItems.clear();
+		if (charText.length() == 0) {
+			Log.i(TAG + "d", "length = 0");
+			mItems.clear();
+			mItems.addAll(searchData);
+		} else {
+			for (CustomItem wp : searchData) {
+				String asdf1 = wp.getNorthKorean();
+				String asdf2 = wp.getSouthKorean();
+
+				if (asdf1.contains(charText) || asdf2.contains(charText)) {
+					mItems.add(wp);
+				}
+			}
+		}
+		// Needed because mItems was changed in place. Without it, the list on screen would keep
+		// showing stale rows.
+		rcvAdapter.notifyDataSetChanged();
+	}
+
+	public void addData() {
+		addData1();
+		addData2();
+		addData3();
+		addData4();
+
+		// Keep an unfiltered copy for searching
+		searchData.clear();
+		searchData.addAll(mItems);
+	}
+
+}
