@@ -289,4 +289,48 @@ public class MainActivity extends Activity {
 		searchData.addAll(mItems);
 	}
 
+	public void addData1() {
+		mItems.add(new CustomItem("1차방정식", "일차 방정식"));
+		mItems.add(new CustomItem("2중창", "이중창"));
+		mItems.add(new CustomItem("3각형", "삼각형"));
+		mItems.add(new CustomItem("4각형", "사각형"));
+		mItems.add(new CustomItem("가락지빵", "도넛"));
+		mItems.add(new CustomItem("곽밥", "도시락"));
+		mItems.add(new CustomItem("나들문", "출입문"));
+		mItems.add(new CustomItem("내굴", "연기"));
+	}
+
+	public void addData2() {
+		mItems.add(new CustomItem("단물", "주스"));
+		mItems.add(new CustomItem("닭알", "달걀"));
+		mItems.add(new CustomItem("로동", "노동"));
+		mItems.add(new CustomItem("리론", "이론"));
+		mItems.add(new CustomItem("몸까기", "다이어트"));
+		mItems.add(new CustomItem("문화어", "표준어"));
+		mItems.add(new CustomItem("볶음머리", "파마"));
+		mItems.add(new CustomItem("비지깨", "성냥"));
+	}
+
+	public void addData3() {
+		mItems.add(new CustomItem("손기척", "노크"));
+		mItems.add(new CustomItem("손전화", "휴대 전화"));
+		mItems.add(new CustomItem("얼음보숭이", "아이스크림"));
+		mItems.add(new CustomItem("우등불", "모닥불"));
+		mItems.add(new CustomItem("조선말", "한국어"));
+		mItems.add(new CustomItem("집짐승", "가축"));
+		mItems.add(new CustomItem("차마당", "주차장"));
+		mItems.add(new CustomItem("창가림", "커튼"));
+	}
+
+	public void addData4() {
+		mItems.add(new CustomItem("콤퓨터", "컴퓨터"));
+		mItems.add(new CustomItem("콩우유", "두유"));
+		mItems.add(new CustomItem("통졸임", "통조림"));
+		mItems.add(new CustomItem("튐성", "탄력성"));
+		mItems.add(new CustomItem("풀색", "초록색"));
+		mItems.add(new CustomItem("피줄", "핏줄"));
+		mItems.add(new CustomItem("해빛", "햇빛"));
+		mItems.add(new CustomItem("후날", "훗날"));
+	}
+
 }
