@@ -265,10 +265,7 @@ public class MainActivity extends Activity {
 			mItems.addAll(searchData);
 		} else {
 			for (CustomItem wp : searchData) {
-				String asdf1 = wp.getNorthKorean();
-				String asdf2 = wp.getSouthKorean();
-
-				if (asdf1.contains(charText) || asdf2.contains(charText)) {
+				if (wp.getNorthKorean().contains(charText) || wp.getSouthKorean().contains(charText)) {
 					mItems.add(wp);
 				}
 			}
