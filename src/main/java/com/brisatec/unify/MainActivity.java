@@ -57,33 +57,33 @@ public class MainActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		// ----------Views----------
-		recyclerView = (RecyclerView) findViewById(R.id.rcv_main);
-		llSearch = (LinearLayout)findViewById(R.id.ll_search);
-		edtSearch = (EditText) findViewById(R.id.edt_search);
-		ibtnSearch = (ImageButton)findViewById(R.id.imgbtn_search);
-		btnSearchCancle = (Button)findViewById(R.id.btn_search_cancle);
+		recyclerView = findViewById(R.id.rcv_main);
+		llSearch = findViewById(R.id.ll_search);
+		edtSearch = findViewById(R.id.edt_search);
+		ibtnSearch = findViewById(R.id.imgbtn_search);
+		btnSearchCancle = findViewById(R.id.btn_search_cancle);
 		
-		txvMoveNumber = (TextView)findViewById(R.id.txv_move_1);
-		txvMoveGa = (TextView)findViewById(R.id.txv_move_ga);
-		txvMoveNa = (TextView)findViewById(R.id.txv_move_na);
-		txvMoveDa = (TextView)findViewById(R.id.txv_move_da);
-		txvMoveRa = (TextView)findViewById(R.id.txv_move_ra);
-		txvMoveMa = (TextView)findViewById(R.id.txv_move_ma);
-		txvMoveBa = (TextView)findViewById(R.id.txv_move_ba);
-		txvMoveSa = (TextView)findViewById(R.id.txv_move_sa);
-		txvMoveA = (TextView)findViewById(R.id.txv_move_a);
-		txvMoveJa = (TextView)findViewById(R.id.txv_move_ja);
-		txvMoveCha = (TextView)findViewById(R.id.txv_move_cha);
-		txvMoveKa = (TextView)findViewById(R.id.txv_move_ka);
-		txvMoveTa = (TextView)findViewById(R.id.txv_move_ta);
-		txvMovePa = (TextView)findViewById(R.id.txv_move_pa);
-		txvMoveHa = (TextView)findViewById(R.id.txv_move_ha);
+		txvMoveNumber = findViewById(R.id.txv_move_1);
+		txvMoveGa = findViewById(R.id.txv_move_ga);
+		txvMoveNa = findViewById(R.id.txv_move_na);
+		txvMoveDa = findViewById(R.id.txv_move_da);
+		txvMoveRa = findViewById(R.id.txv_move_ra);
+		txvMoveMa = findViewById(R.id.txv_move_ma);
+		txvMoveBa = findViewById(R.id.txv_move_ba);
+		txvMoveSa = findViewById(R.id.txv_move_sa);
+		txvMoveA = findViewById(R.id.txv_move_a);
+		txvMoveJa = findViewById(R.id.txv_move_ja);
+		txvMoveCha = findViewById(R.id.txv_move_cha);
+		txvMoveKa = findViewById(R.id.txv_move_ka);
+		txvMoveTa = findViewById(R.id.txv_move_ta);
+		txvMovePa = findViewById(R.id.txv_move_pa);
+		txvMoveHa = findViewById(R.id.txv_move_ha);
 		
 		mItems = new ArrayList<CustomItem>();
 		searchData = new ArrayList<CustomItem>();
 		
 		// ----------Ad----------		
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adReq = new AdRequest.Builder().build();
 		adView.setBackgroundColor(Color.TRANSPARENT);
 		adView.loadAd(adReq);

@@ -45,8 +45,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
 		public ViewHolder(View v) {
 			super(v);
-			txvNorth = (TextView)v.findViewById(R.id.txv_north);
-			txvSouth = (TextView)v.findViewById(R.id.txv_south);
+			txvNorth = v.findViewById(R.id.txv_north);
+			txvSouth = v.findViewById(R.id.txv_south);
 		}
 	}
 }
